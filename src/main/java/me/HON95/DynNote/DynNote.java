@@ -134,7 +134,7 @@ public class DynNote extends JavaPlugin implements Listener {
 		final Instrument fin = in;
 		final Note fno = no;
 		final Block bl = pl.getWorld().getBlockAt(pl.getLocation()).getRelative(BlockFace.UP, 3);
-		pl.sendMessage(GO+"Playing Note: "+AQ+no.getTone()+(sh ? "#" : "")+GY+" ("+AQ+no.getId()+GY+")");
+		pl.sendMessage(GO+"Playing Note: "+AQ+no.getTone()+(no.isSharped() ? "#" : "")+GY+" ("+AQ+no.getId()+GY+")");
 		
 		pl.sendBlockChange(bl.getLocation(), Material.NOTE_BLOCK, (byte) 0);
 		Bukkit.getScheduler().scheduleSyncDelayedTask(this, new Runnable() {
